@@ -49,7 +49,7 @@ public final class Triangulation2
 
       for (int i = 0; i < 3; i++)
          {
-         glue(n[i], v[i], v[(i+1)%3], across(t, v[i], v[(i+1)%3]));
+         glue(n[i], v[i], v[(i+1)%3], t.neighborCW(v[i]));
          glue(n[i], v[(i+1)%3], p, n[(i+1)%3]);
          stack.add(n[i]);
          }
@@ -63,16 +63,16 @@ public final class Triangulation2
          // t is (p,q,r) counter-clockwise, u is (r,q,s) across the edge opposite p.
          Point2 q = (t.a == p) ? t.b : (t.b == p) ? t.c : t.a;
          Point2 r = (t.a == p) ? t.c : (t.b == p) ? t.a : t.b;
-         Triangle2 u = across(t, q, r);
+         Triangle2 u = t.neighborCW(q);
          Point2 s = (u.a == q) ? u.b : (u.b == q) ? u.c : u.a;
 
          if (u.halfplane ? p.pointLineTest(u.a, u.b) < 2 : u.circumcircle_contains(p))
             {
             Triangle2 n1 = node(p, q, s), n2 = node(p, s, r);
-            glue(n1, p, q, across(t, p, q));
-            glue(n1, q, s, across(u, q, s));
-            glue(n2, s, r, across(u, s, r));
-            glue(n2, r, p, across(t, r, p));
+            glue(n1, p, q, t.neighborCW(p));
+            glue(n1, q, s, u.neighborCW(q));
+            glue(n2, s, r, u.neighborCW(s));
+            glue(n2, r, p, t.neighborCW(r));
             glue(n1, s, p, n2);
             stack.add(n1);
             stack.add(n2);
@@ -147,15 +147,6 @@ public final class Triangulation2
       if (b == null) return new Triangle2(c, a);
       if (c == null) return new Triangle2(a, b);
       return new Triangle2(a, b, c);
-      }
-
-   /** Return the neighbor of t across its edge x->y.
-   */
-   private static Triangle2 across (Triangle2 t, Point2 x, Point2 y)
-      {
-      if (t.a == x && t.b == y) return t.abnext;
-      if (t.b == x && t.c == y) return t.bcnext;
-      return t.canext;
       }
 
    /** Link t across its edge x->y with o, and o across y->x with t.
