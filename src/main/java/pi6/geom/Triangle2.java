@@ -26,10 +26,8 @@ public final class Triangle2
       {
       a = A;
 
-      // The swap happens only when pointLineTest returns 2 or a value above 4. Results 0, 1, 3 and
-      // 4 keep the given order.
-      int res = C.pointLineTest(A,B);
-      if (res > 1 && res != 3 && res != 4)
+      // Only C right of A->B (result 2) is clockwise; C left of or on the line keeps the order.
+      if (C.pointLineTest(A,B) == 2)
          {
          // points not in counterclockwise order ...
          System.out.println("Warning, Triangle2(A,B,C) expects points in counterclockwise order.");
